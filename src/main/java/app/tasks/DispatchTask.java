@@ -39,10 +39,10 @@ import analytics.EventAction;
 import analytics.EventCollector;
 import app.ui.listeners.CategoryCallback;
 import app.ui.listeners.NoticeCallback;
-import callbacks.ActivityRef;
+import callbacks.ActivityHolder;
 import callbacks.TaskHolder;
 import collection.SimpleMap;
-import common.ChannelInput;
+import input.DigitInput;
 import common.Holder;
 import compat.DispatchRunnable;
 import compat.FontInfo;
@@ -70,7 +70,7 @@ import ui.BaseActivity;
 import ui.WindowDelegate;
 import util.Logger;
 import video.TextureSurfaceView;
-import views.ViewRef;
+import display.ChannelNumberDisplay;
 
 /**
  * One runnable for many posted jobs. The opcode picks the branch in run(), and target must be the
@@ -470,12 +470,11 @@ public final class DispatchTask implements Runnable {
               owningDriver.listDirty = true;
             }
             animation.lastFrameTime = 0L;
-            // Returning here leaves run() itself, so later animations in this pass, compaction and
-            // the next-frame post are not reached.
+            // Every non-null end listener is told. The loop goes on, so later animations in this
+            // pass, compaction and the next-frame post still run.
             for (int i = 0; i < endListeners.size(); i++) {
               if (endListeners.get(i) != null) {
-                EndNotifier.notifyEnd();
-                return;
+                ((EndNotifier) endListeners.get(i)).notifyEnd();
               }
             }
             for (int i = endListeners.size() - 1; i >= 0; i--) {
@@ -574,9 +573,9 @@ public final class DispatchTask implements Runnable {
         return;
       }
       case 20: {
-        ChannelInput dispatchTask = (ChannelInput) this.target;
+        DigitInput dispatchTask = (DigitInput) this.target;
 
-        ActivityRef callback = (ActivityRef) dispatchTask.callback;
+        ActivityHolder callback = (ActivityHolder) dispatchTask.listener;
         try {
           // Empty input changes nothing, and non-numeric input is swallowed by the catch. Channel
           // numbers are 1-based, so "12" selects index 11, and out-of-range numbers are ignored.
@@ -587,7 +586,7 @@ public final class DispatchTask implements Runnable {
             if (index >= 0 && index < MainActivity.channels.size()) {
               MainActivity.channelIndex = index;
               String stream = (String) ((HashMap) MainActivity.channels.get(index)).get("stream");
-              ((MainActivity) callback.activity).loadStream(stream);
+              ((MainActivity) callback.target).loadStream(stream);
             }
           }
         } catch (Exception e) {
@@ -599,17 +598,17 @@ public final class DispatchTask implements Runnable {
         Handler handler = (Handler) dispatchTask.handler;
         handler.removeCallbacksAndMessages(null);
 
-        MainActivity mainActivity = (MainActivity) ((ActivityRef) dispatchTask.callback).activity;
-        mainActivity.channelNumberText.setText("");
-        mainActivity.channelNumberText.setVisibility(8); // Equivalent to GONE
-        mainActivity = (MainActivity) callback.activity;
-        mainActivity.channelNumberText.setText("");
-        mainActivity.channelNumberText.setVisibility(8);
+        MainActivity mainActivity = (MainActivity) ((ActivityHolder) dispatchTask.listener).target;
+        mainActivity.tvchanlno.setText("");
+        mainActivity.tvchanlno.setVisibility(8); // Equivalent to GONE
+        mainActivity = (MainActivity) callback.target;
+        mainActivity.tvchanlno.setText("");
+        mainActivity.tvchanlno.setVisibility(8);
 
         return;
       }
       case 21: {
-        TextView textView = (TextView) ((ViewRef) this.target).view;
+        TextView textView = (TextView) ((ChannelNumberDisplay) this.target).view;
         textView.setText("");
         textView.setVisibility(8);
         break;
@@ -621,9 +620,9 @@ public final class DispatchTask implements Runnable {
         // case.
         if (activity.player != null && !activity.isFinishing() && !activity.isDestroyed()) {
           try {
-            activity.player.stop();
-            activity.player.prepare();
-            activity.player.setPlayWhenReady(true);
+            activity.player.M();
+            activity.player.x();
+            activity.player.I(true);
           } catch (Exception e) {
             e.printStackTrace();
           }
@@ -646,7 +645,7 @@ public final class DispatchTask implements Runnable {
 
         BaseActivity host = categoryCallback.host;
 
-        ArrayList categories = MainActivity.categories;
+        ArrayList categories = MainActivity.channels;
 
         androidx.fragment.app.g0_2 manager = host.fragments();
 
@@ -657,7 +656,7 @@ public final class DispatchTask implements Runnable {
       }
       case 25: {
         Splash_Activity activity = (Splash_Activity) target;
-        int delay = Splash_Activity.splashDelay;
+        int delay = Splash_Activity.DEFAULT_MODE;
         Intent intent = new Intent(activity, MainActivity.class);
         activity.startActivity(intent);
         // finish() removes the splash screen from the back stack.

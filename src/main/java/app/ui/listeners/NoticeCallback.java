@@ -33,7 +33,7 @@ public final class NoticeCallback implements PlayerListener {
     @Override
     public final void onPlayerState(int state) {
         if (state != 2 && state == 3) {
-            ArrayList list = MainActivity.itemList;
+            ArrayList list = MainActivity.channels;
         }
     }
 }

@@ -62,14 +62,14 @@ import q3.l_2;
 
 import ui.ActivityListener;
 import ui.CategoryFragment;
-import ui.CategoryTabListener;
+import app.ui.listeners.TabSelectListener;
 import ui.ChannelButtonListener;
 import ui.FocusChangeHandler;
 import ui.IndexedCallback;
-import ui.NetworkWatcher;
-import ui.PlayerEventListener;
-import ui.PlayerScaleListener;
-import ui.PlayerTouchListener;
+import app.ui.listeners.NetworkStateCallback;
+import app.ui.listeners.NoticeCallback;
+import app.ui.listeners.PinchZoomListener;
+import app.ui.listeners.MainTouchListener;
 
 import w2.f0_2;
 import w2.m1_2;
@@ -250,7 +250,7 @@ public class MainActivity extends i {
         ConnectivityManager conmanager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         if (conmanager != null) {
             NetworkRequest request = new NetworkRequest.Builder().build();
-            conmanager.registerNetworkCallback(request, new NetworkWatcher(this,utility));
+            conmanager.registerNetworkCallback(request, new NetworkStateCallback(this,utility));
         }
 
         // Digit keys in dispatchKeyEvent read numberInput without a null check.
@@ -308,12 +308,12 @@ public class MainActivity extends i {
         l_2 mediaSource = mediaSourceFactory.a(mediaItem);
 
         player.G(mediaSource);
-        player.l.a(new PlayerEventListener(this));
+        player.l.a(new NoticeCallback(this));
 
         playerView.setFullscreenButtonClickListener(new ActivityListener(this, 3));
 
-        scaleDetector = new ScaleGestureDetector(this, new PlayerScaleListener(this));
-        playerView.setOnTouchListener(new PlayerTouchListener(this));
+        scaleDetector = new ScaleGestureDetector(this, new PinchZoomListener(this));
+        playerView.setOnTouchListener(new MainTouchListener(this));
         playerView.setOnFocusChangeListener(new FocusChangeHandler(this));
         tabLayout.setOnFocusChangeListener(new FocusChangeHandler(this));
 
@@ -323,7 +323,7 @@ public class MainActivity extends i {
         fragTran.f(newCategoryFragment("All"));
         fragTran.b();
 
-        CategoryTabListener tabListener = new CategoryTabListener(this);
+        TabSelectListener tabListener = new TabSelectListener(this);
         ArrayList tabListeners = tabLayout.P;
         // The contains check keeps the same listener from being added twice.
         if (!tabListeners.contains(tabListener)) {

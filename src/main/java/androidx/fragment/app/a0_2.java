@@ -1,0 +1,20 @@
+package androidx.fragment.app;
+
+import com.example.livetvpractice.MainActivity;
+
+import h.i;
+
+/** MainActivity's back callback: back leaves fullscreen, else finishes the activity. */
+public final class a0_2 extends i.Callback {
+    public final MainActivity activity;
+
+    public a0_2(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        if (activity.isFullscreen) activity.exitFullscreen();
+        else activity.finish();
+    }
+}

@@ -1,0 +1,6 @@
+package common;
+
+/** A box for one value that can be swapped. */
+public final class Holder {
+    public Object value;
+}

@@ -1,0 +1,6 @@
+package loader;
+
+/** Handed in by whoever posts opcode 12. */
+public interface LoadTask {
+    void execute();
+}

@@ -1,0 +1,6 @@
+package player;
+
+/** The player as its surfaces see it. */
+public interface PlayerInternal {
+    void setVideoOutput(Object output);
+}
