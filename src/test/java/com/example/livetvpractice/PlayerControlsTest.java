@@ -3,6 +3,7 @@ package com.example.livetvpractice;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -16,6 +17,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import panel.PanelServer;
 
@@ -92,6 +94,16 @@ public class PlayerControlsTest extends AppTestBase {
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void leanbackLayoutTakesMoreThanHalfTheHeight() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_LEANBACK, true);
+        MainActivity activity = launchMain();
+        assertEquals(View.GONE, activity.findViewById(R.id.searchView).getVisibility());
+        assertEquals(View.GONE, activity.nextButton.getVisibility());
+        int height = activity.getResources().getDisplayMetrics().heightPixels;
+        assertEquals((int) (height * 0.55f), activity.playerContainer.getLayoutParams().height);
     }
 
     @Test
