@@ -22,7 +22,6 @@ import x2.e;
 
 public final class z {
     public final q_2 h;
-    public final j_2 loadControl;
     public final Listeners l = new Listeners();
     public final d0_2 i = new d0_2(new Handler(Looper.getMainLooper()));
     public final f0_2 k = new f0_2();
@@ -38,7 +37,6 @@ public final class z {
 
     public z(n_2 builder) {
         h = (q_2) builder.e.get();
-        loadControl = (j_2) builder.f.get();
         s.b.e.add(new e4.c_2(q));
     }
 
