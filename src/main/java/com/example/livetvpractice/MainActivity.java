@@ -105,6 +105,7 @@ public class MainActivity extends i {
     public DigitInput numberInput;
 
     public ChannelNumberDisplay numberOverlay;
+    public NetworkStateCallback networkCallback;
     public static final ArrayList<HashMap<String, String>> placeholderChannels = new ArrayList<>();
     public static ArrayList<HashMap<String, String>> channels = new ArrayList<>();
     /**
@@ -250,7 +251,8 @@ public class MainActivity extends i {
         ConnectivityManager conmanager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         if (conmanager != null) {
             NetworkRequest request = new NetworkRequest.Builder().build();
-            conmanager.registerNetworkCallback(request, new NetworkStateCallback(this,utility));
+            networkCallback = new NetworkStateCallback(this,utility);
+            conmanager.registerNetworkCallback(request, networkCallback);
         }
 
         // Digit keys in dispatchKeyEvent read numberInput without a null check.
@@ -359,6 +361,10 @@ public class MainActivity extends i {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        // The network callback holds this activity, so it is unregistered with it.
+        if (networkCallback != null) {
+            ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(networkCallback);
+        }
         // The field stays set until every release step below has run, and is cleared last.
         var Player=player;
         if(Player==null) return;

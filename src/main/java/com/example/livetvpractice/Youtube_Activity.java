@@ -49,6 +49,9 @@ public class Youtube_Activity extends i {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 WebChromeClient chromeClient = webView.getWebChromeClient();
                 chromeClient.onHideCustomView();
+            } else {
+                // getWebChromeClient() needs API 26; the client only reads this activity's fields.
+                new FullscreenChromeClient(this).onHideCustomView();
             }
         } else if (webView.canGoBack()) {
             webView.goBack();

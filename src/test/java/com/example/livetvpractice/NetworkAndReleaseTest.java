@@ -73,7 +73,10 @@ public class NetworkAndReleaseTest extends AppTestBase {
         z player = activity.player;
         int[] analyticsEvents = {-1};
         player.q.listenerSet.a((java.util.function.IntConsumer) code -> analyticsEvents[0] = code);
+        ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        assertTrue(shadowOf(manager).getNetworkCallbacks().contains(activity.networkCallback));
         activity.onDestroy();
+        assertFalse(shadowOf(manager).getNetworkCallbacks().contains(activity.networkCallback));
         assertNull(activity.player);
         assertTrue(player.k.B);
         assertTrue(player.l.listeners.isEmpty());
