@@ -1,4 +1,4 @@
-// Stand-in for Volley's JsonObjectRequest (not the real library): URL, body and the two listeners.
+// Stand-in for Volley's JsonObjectRequest (not the real library): URL, method and the two listeners.
 package v1;
 
 import org.json.JSONObject;
@@ -13,14 +13,12 @@ public final class h_2 {
     }
 
     public final String url;
-    public final JSONObject body;
     public final Listener listener;
     public final ErrorListener errorListener;
     public final int method;
 
     public h_2(String url, JSONObject body, Listener listener, ErrorListener errorListener, int method) {
         this.url = url;
-        this.body = body;
         this.listener = listener;
         this.errorListener = errorListener;
         this.method = method;

@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.os.Trace;
 
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.ByteBuffer;
@@ -31,12 +30,6 @@ public final class h_2 {
                     if (base != null) url = new URL(base + url.getFile());
                     HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                     connection.setRequestMethod(request.method == 1 ? "POST" : "GET");
-                    if (request.body != null) {
-                        connection.setDoOutput(true);
-                        try (OutputStream out = connection.getOutputStream()) {
-                            out.write(request.body.toString().getBytes(StandardCharsets.UTF_8));
-                        }
-                    }
                     try (InputStream in = connection.getInputStream()) {
                         JSONObject response = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
                         main.post(() -> request.listener.onResponse(response));
