@@ -599,11 +599,11 @@ public final class DispatchTask implements Runnable {
         handler.removeCallbacksAndMessages(null);
 
         MainActivity mainActivity = (MainActivity) ((ActivityHolder) dispatchTask.listener).target;
-        mainActivity.tvchanlno.setText("");
-        mainActivity.tvchanlno.setVisibility(8); // Equivalent to GONE
+        mainActivity.channelNumberText.setText("");
+        mainActivity.channelNumberText.setVisibility(8); // Equivalent to GONE
         mainActivity = (MainActivity) callback.target;
-        mainActivity.tvchanlno.setText("");
-        mainActivity.tvchanlno.setVisibility(8);
+        mainActivity.channelNumberText.setText("");
+        mainActivity.channelNumberText.setVisibility(8);
 
         return;
       }

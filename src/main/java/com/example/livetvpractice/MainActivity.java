@@ -95,7 +95,7 @@ public class MainActivity extends i {
 
     public TabLayout tabLayout;
 
-    public TextView tvchanlno;
+    public TextView channelNumberText;
 
     public ScaleGestureDetector scaleDetector;
     public long lastTapTime = 0L;
@@ -134,14 +134,14 @@ public class MainActivity extends i {
                 input.digits = "";
                 ((Handler) input.handler).removeCallbacksAndMessages(null);
                 MainActivity activity = (MainActivity) holder.target;
-                activity.tvchanlno.setText("");
-                activity.tvchanlno.setVisibility(View.GONE);
+                activity.channelNumberText.setText("");
+                activity.channelNumberText.setVisibility(View.GONE);
                 return true;
             }
             String shownDigits = (String) input.digits;
             MainActivity activity = (MainActivity) holder.target;
-            activity.tvchanlno.setVisibility(View.VISIBLE);
-            activity.tvchanlno.setText(shownDigits);
+            activity.channelNumberText.setVisibility(View.VISIBLE);
+            activity.channelNumberText.setText(shownDigits);
             // Each digit cancels the pending task and re-arms it. The task posted with code 20
             // therefore runs only after 2000 ms pass with no further digit.
             handler.removeCallbacksAndMessages(null);
@@ -224,10 +224,9 @@ public class MainActivity extends i {
         // updatePlayerLayout uses all three.
         updatePlayerLayout();
 
-        tvchanlno = findViewById(R.id.tvChannelNumber);
-        tvchanlno = findViewById(R.id.tvChannelNumber);
-        // Needs tvchanlno to be found first.
-        numberOverlay = new ChannelNumberDisplay(tvchanlno);
+        channelNumberText = findViewById(R.id.tvChannelNumber);
+        // Needs channelNumberText to be found first.
+        numberOverlay = new ChannelNumberDisplay(channelNumberText);
 
         v1.h_2 jsonObjectRequest = new v1.h_2(
                 "https://panel.example/Client_Controll_APK/controll.php", null,

@@ -37,8 +37,8 @@ public class PlayerControlsTest extends AppTestBase {
         assertTrue(activity.playerView.hasFocus());
         key(activity, KeyEvent.KEYCODE_DPAD_LEFT);
         assertEquals(5, MainActivity.channelIndex);
-        assertEquals("6", activity.tvchanlno.getText().toString());
-        assertEquals(View.VISIBLE, activity.tvchanlno.getVisibility());
+        assertEquals("6", activity.channelNumberText.getText().toString());
+        assertEquals(View.VISIBLE, activity.channelNumberText.getVisibility());
         key(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
         assertEquals(0, MainActivity.channelIndex);
         activity.nextButton.performClick();
@@ -47,7 +47,7 @@ public class PlayerControlsTest extends AppTestBase {
         activity.prev_Button.performClick();
         assertEquals(0, MainActivity.channelIndex);
         idle(2000);
-        assertEquals(View.GONE, activity.tvchanlno.getVisibility());
+        assertEquals(View.GONE, activity.channelNumberText.getVisibility());
         MainActivity.channels.clear();
         key(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
         assertEquals(0, MainActivity.channelIndex);
@@ -57,13 +57,13 @@ public class PlayerControlsTest extends AppTestBase {
     public void typedNumberPlaysThatChannel() throws Exception {
         MainActivity activity = launchMain();
         key(activity, KeyEvent.KEYCODE_3);
-        assertEquals("3", activity.tvchanlno.getText().toString());
+        assertEquals("3", activity.channelNumberText.getText().toString());
         idle(1999);
         assertEquals(0, MainActivity.channelIndex);
         idle(1);
         assertEquals(2, MainActivity.channelIndex);
         assertEquals(MainActivity.channels.get(2).get("stream"), MainActivity.currentUrl);
-        assertEquals(View.GONE, activity.tvchanlno.getVisibility());
+        assertEquals(View.GONE, activity.channelNumberText.getVisibility());
         assertEquals("", activity.numberInput.digits);
         key(activity, KeyEvent.KEYCODE_7);
         idle(2000);
@@ -71,7 +71,7 @@ public class PlayerControlsTest extends AppTestBase {
         assertEquals("", activity.numberInput.digits);
         for (int n = 0; n < 5; n++) key(activity, KeyEvent.KEYCODE_1);
         assertEquals("", activity.numberInput.digits);
-        assertEquals(View.GONE, activity.tvchanlno.getVisibility());
+        assertEquals(View.GONE, activity.channelNumberText.getVisibility());
     }
 
     @Test
