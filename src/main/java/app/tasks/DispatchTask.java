@@ -69,6 +69,7 @@ import typeface.TypefaceFactory;
 import ui.BaseActivity;
 import ui.WindowDelegate;
 import util.Logger;
+import util.NetworkUtils;
 import video.TextureSurfaceView;
 import display.ChannelNumberDisplay;
 
@@ -632,15 +633,15 @@ public final class DispatchTask implements Runnable {
         return;
       }
       case 23:
-        android.support.v4.media.session.b_2.w((MainActivity) this.target);
+        NetworkUtils.showNoInternetDialog((MainActivity) this.target);
         return;
       case 24: {
         CategoryCallback categoryCallback = (CategoryCallback) this.target;
 
-        Dialog dialog = android.support.v4.media.session.b_2.d;
+        Dialog dialog = NetworkUtils.noInternetDialog;
         // The shared dialog is dismissed only when it exists and is showing.
         if (dialog != null && dialog.isShowing()) {
-          android.support.v4.media.session.b_2.d.dismiss();
+          NetworkUtils.noInternetDialog.dismiss();
         }
 
         BaseActivity host = categoryCallback.host;

@@ -16,7 +16,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkRequest;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.media.session.b_2;
 import android.view.KeyEvent;
 import android.view.ScaleGestureDetector;
 import android.view.Surface;
@@ -28,7 +27,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.a0_2;
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.g0_2;
 import androidx.fragment.app.s0_2;
@@ -60,7 +58,10 @@ import callbacks.ActivityHolder;
 
 import q3.l_2;
 
+import util.NetworkUtils;
+
 import ui.ActivityListener;
+import ui.BackPressCallback;
 import ui.CategoryFragment;
 import app.ui.listeners.TabSelectListener;
 import ui.ChannelButtonListener;
@@ -237,13 +238,13 @@ public class MainActivity extends i {
 
         com.bumptech.glide.h_2.o(this).a(jsonObjectRequest);
 
-        if (b_2.n(this)) {
+        if (NetworkUtils.isConnected(this)) {
             g0_2 fragManager = k();
             a_2 fragTran = new a_2(fragManager);
             fragTran.f(newCategoryFragment("All"));
             fragTran.b();
         } else {
-            b_2.w(this);
+            NetworkUtils.showNoInternetDialog(this);
         }
 
         ActivityListener utility=new ActivityListener(this,2);
@@ -333,7 +334,7 @@ public class MainActivity extends i {
         nextButton.setOnClickListener(new ChannelButtonListener(this, 0));
         prev_Button.setOnClickListener(view -> playPreviousChannel());
 
-        a0_2 callback = new a0_2(this);
+        BackPressCallback callback = new BackPressCallback(this);
         var dispatcher = h();
         dispatcher.a(callback, this);
     }

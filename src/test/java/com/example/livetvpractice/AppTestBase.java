@@ -28,7 +28,7 @@ public abstract class AppTestBase {
         MainActivity.channels = new ArrayList<>();
         MainActivity.channelIndex = 0;
         MainActivity.currentUrl = "";
-        android.support.v4.media.session.b_2.d = null;
+        util.NetworkUtils.noInternetDialog = null;
     }
 
     /** Runs the main looper until the condition holds, while background threads answer. */

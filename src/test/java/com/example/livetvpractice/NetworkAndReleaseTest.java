@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.support.v4.media.session.b_2;
 import android.view.KeyEvent;
 
 import java.time.Duration;
@@ -20,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ui.listeners.NetworkStateCallback;
+import util.NetworkUtils;
 import w2.z;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +30,7 @@ public class NetworkAndReleaseTest extends AppTestBase {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Dialog dialog = b_2.d;
+        Dialog dialog = NetworkUtils.noInternetDialog;
         assertTrue(dialog.isShowing());
         assertFalse(shadowOf(dialog).isCancelable());
         NetworkStateCallback callback = (NetworkStateCallback) shadowOf(manager).getNetworkCallbacks().stream()
@@ -41,8 +41,8 @@ public class NetworkAndReleaseTest extends AppTestBase {
         assertEquals(6, channelList(activity).getAdapter().getCount());
         callback.onLost(null);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotSame(dialog, b_2.d);
-        assertTrue(b_2.d.isShowing());
+        assertNotSame(dialog, NetworkUtils.noInternetDialog);
+        assertTrue(NetworkUtils.noInternetDialog.isShowing());
     }
 
     @Test

@@ -1,14 +1,14 @@
-package androidx.fragment.app;
+package ui;
 
 import com.example.livetvpractice.MainActivity;
 
 import h.i;
 
 /** MainActivity's back callback: back leaves fullscreen, else finishes the activity. */
-public final class a0_2 extends i.Callback {
+public final class BackPressCallback extends i.Callback {
     public final MainActivity activity;
 
-    public a0_2(MainActivity activity) {
+    public BackPressCallback(MainActivity activity) {
         this.activity = activity;
     }
 
