@@ -1,6 +1,7 @@
 package app.subtitle;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import cues.CueListSubtitle;
 
@@ -177,7 +178,7 @@ public final class PgsDecoder extends SubtitleDecoderBase {
                             }
                             // Position and size are fractions of the plane, so X 480 on a
                             // 1920-wide plane gives 0.25.
-                            cue = new SubtitleCue(null, null, null, Bitmap.createBitmap(pixels, this.state.bitmapWidth, this.state.bitmapHeight, Bitmap.Config.ARGB_8888), ((float) this.state.bitmapY) / ((float) this.state.planeHeight), 0, 0, ((float) this.state.bitmapX) / ((float) this.state.planeWidth), 0, Integer.MIN_VALUE, -3.4028235E38f, ((float) this.state.bitmapWidth) / ((float) this.state.planeWidth), ((float) this.state.bitmapHeight) / ((float) this.state.planeHeight), false, -16777216, Integer.MIN_VALUE, 0.0f);
+                            cue = new SubtitleCue(null, null, null, Bitmap.createBitmap(pixels, this.state.bitmapWidth, this.state.bitmapHeight, Bitmap.Config.ARGB_8888), ((float) this.state.bitmapY) / ((float) this.state.planeHeight), 0, 0, ((float) this.state.bitmapX) / ((float) this.state.planeWidth), 0, Integer.MIN_VALUE, -Float.MAX_VALUE, ((float) this.state.bitmapWidth) / ((float) this.state.planeWidth), ((float) this.state.bitmapHeight) / ((float) this.state.planeHeight), false, Color.BLACK, Integer.MIN_VALUE, 0.0f);
                         } else {
                             cue = null;
                         }

@@ -404,7 +404,7 @@ public final class DispatchTask implements Runnable {
           float durationScale = PhysicsAnimation.handler().durationScale;
           // Elapsed time is divided by the animator duration scale. A 16 ms frame at scale 0.5
           // gives a 32 ms step, and scale 0 gives Integer.MAX_VALUE ms.
-          long deltaTime = durationScale == 0.0F ? 2147483647L : (long) ((frameTime - lastFrameTime) / durationScale);
+          long deltaTime = durationScale == 0.0F ? Integer.MAX_VALUE : (long) ((frameTime - lastFrameTime) / durationScale);
           boolean endRequested = animation.endRequested;
           float pendingPosition = animation.pendingPosition;
           boolean finished;
@@ -438,7 +438,7 @@ public final class DispatchTask implements Runnable {
               animation.velocity = state.velocity;
             }
             // This clamps the value into the finite float range.
-            animation.value = Math.max(animation.value, -3.4028235E38F);
+            animation.value = Math.max(animation.value, -Float.MAX_VALUE);
             animation.value = Math.min(animation.value, Float.MAX_VALUE);
             float clampedValue = animation.value;
             float currentVelocity = animation.velocity;
@@ -455,7 +455,7 @@ public final class DispatchTask implements Runnable {
             }
           }
           animation.value = Math.min(animation.value, Float.MAX_VALUE);
-          animation.value = Math.max(animation.value, -3.4028235E38F);
+          animation.value = Math.max(animation.value, -Float.MAX_VALUE);
           animation.setValue(animation.value);
           if (finished) {
             ArrayList endListeners = animation.endListeners;
@@ -601,17 +601,17 @@ public final class DispatchTask implements Runnable {
 
         MainActivity mainActivity = (MainActivity) ((ActivityHolder) dispatchTask.listener).target;
         mainActivity.channelNumberText.setText("");
-        mainActivity.channelNumberText.setVisibility(8); // Equivalent to GONE
+        mainActivity.channelNumberText.setVisibility(View.GONE);
         mainActivity = (MainActivity) callback.target;
         mainActivity.channelNumberText.setText("");
-        mainActivity.channelNumberText.setVisibility(8);
+        mainActivity.channelNumberText.setVisibility(View.GONE);
 
         return;
       }
       case 21: {
         TextView textView = (TextView) ((ChannelNumberDisplay) this.target).view;
         textView.setText("");
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         break;
       }
       case 22: {

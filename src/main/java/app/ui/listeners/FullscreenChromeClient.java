@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
@@ -30,16 +31,16 @@ public final class FullscreenChromeClient extends WebChromeClient {
         activity.fullscreenContainer.addView(this.activity.customView);
         activity.fullscreenContainer.setVisibility(View.VISIBLE);
         activity.webView.setVisibility(View.GONE);
-        // In ActivityInfo, 0 is landscape and 1 is portrait.
-        this.activity.setRequestedOrientation(0);
+        this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         if (Build.VERSION.SDK_INT >= 30) {
             this.activity.getWindow().getInsetsController()
                     .hide(WindowInsets.Type.statusBars() | (WindowInsets.Type.navigationBars()));
             InsetsCompat.configure(this.activity.getWindow().getInsetsController());
         } else {
             // Below API 30 the legacy system UI flags are used, and onHideCustomView resets them
-            // to 0.
-            this.activity.getWindow().getDecorView().setSystemUiVisibility(4102);
+            // to visible.
+            this.activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
     }
 
@@ -54,12 +55,12 @@ public final class FullscreenChromeClient extends WebChromeClient {
         activity.fullscreenContainer.setVisibility(View.GONE);
         activity.webView.setVisibility(View.VISIBLE);
         activity.customViewCallback.onCustomViewHidden();
-        activity.setRequestedOrientation(1);
+        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         if (Build.VERSION.SDK_INT >= 30) {
             activity.getWindow().getInsetsController()
                     .show(WindowInsets.Type.statusBars() | (WindowInsets.Type.navigationBars()));
         } else {
-            activity.getWindow().getDecorView().setSystemUiVisibility(0);
+            activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         }
     }
 }
