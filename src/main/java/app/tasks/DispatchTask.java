@@ -90,9 +90,9 @@ public final class DispatchTask implements Runnable {
    * Always uses opcode 26, so run() delivers this player message. The player argument is not
    * stored.
    */
-  public DispatchTask(PlayerInternal ignored, PlayerMessage handler) {
+  public DispatchTask(PlayerInternal ignored, PlayerMessage message) {
     opcode = 26;
-    target = handler;
+    target = message;
   }
 
   /**
@@ -269,15 +269,15 @@ public final class DispatchTask implements Runnable {
         return;
       }
       case 3: {
-        androidx.fragment.app.p_2 session = (androidx.fragment.app.p_2) target;
+        androidx.fragment.app.p_2 fragment = (androidx.fragment.app.p_2) target;
 
-        o0_2 manager = session.Q;
-        Bundle savedState = session.g;
+        o0_2 manager = fragment.Q;
+        Bundle savedState = fragment.g;
         // The saved bundle is handed over once and then cleared, so a later run cannot restore it
         // a second time.
         manager.h.e(savedState);
 
-        session.g = null;
+        fragment.g = null;
         return;
       }
       case 4: {
@@ -337,17 +337,17 @@ public final class DispatchTask implements Runnable {
         ((LoadTask) target).execute();
         break;
       case 13: {
-        TextureSurfaceView textureSurfaceScheduler = (TextureSurfaceView) target;
+        TextureSurfaceView surfaceView = (TextureSurfaceView) target;
 
-        Surface surface = textureSurfaceScheduler.surface;
+        Surface surface = surfaceView.surface;
         if (surface != null) {
           // Every listener's player drops its video output before the surface is released below.
-          for (SurfaceListener listener : textureSurfaceScheduler.listeners) {
+          for (SurfaceListener listener : surfaceView.listeners) {
             listener.player.setVideoOutput(null);
           }
         }
 
-        SurfaceTexture surfaceTexture = textureSurfaceScheduler.surfaceTexture;
+        SurfaceTexture surfaceTexture = surfaceView.surfaceTexture;
         if (surfaceTexture != null) {
           surfaceTexture.release();
         }
@@ -357,8 +357,8 @@ public final class DispatchTask implements Runnable {
         }
 
         // Clearing both fields makes a second run of this job do nothing.
-        textureSurfaceScheduler.surfaceTexture = null;
-        textureSurfaceScheduler.surface = null;
+        surfaceView.surfaceTexture = null;
+        surfaceView.surface = null;
         break;
       }
       case 14: {
@@ -574,35 +574,35 @@ public final class DispatchTask implements Runnable {
         return;
       }
       case 20: {
-        DigitInput dispatchTask = (DigitInput) this.target;
+        DigitInput input = (DigitInput) this.target;
 
-        ActivityHolder callback = (ActivityHolder) dispatchTask.listener;
+        ActivityHolder holder = (ActivityHolder) input.listener;
         try {
           // Empty input changes nothing, and non-numeric input is swallowed by the catch. Channel
           // numbers are 1-based, so "12" selects index 11, and out-of-range numbers are ignored.
-          if (!((String) dispatchTask.digits).isEmpty()) {
-            int channelNum = Integer.parseInt((String) dispatchTask.digits);
+          if (!((String) input.digits).isEmpty()) {
+            int channelNum = Integer.parseInt((String) input.digits);
             int index = channelNum - 1;
 
             if (index >= 0 && index < MainActivity.channels.size()) {
               MainActivity.channelIndex = index;
               String stream = (String) ((HashMap) MainActivity.channels.get(index)).get("stream");
-              ((MainActivity) callback.target).loadStream(stream);
+              ((MainActivity) holder.target).loadStream(stream);
             }
           }
         } catch (Exception e) {
         }
 
         // Input and pending handler callbacks are reset whether or not a stream was loaded.
-        dispatchTask.digits = "";
+        input.digits = "";
 
-        Handler handler = (Handler) dispatchTask.handler;
+        Handler handler = (Handler) input.handler;
         handler.removeCallbacksAndMessages(null);
 
-        MainActivity mainActivity = (MainActivity) ((ActivityHolder) dispatchTask.listener).target;
+        MainActivity mainActivity = (MainActivity) ((ActivityHolder) input.listener).target;
         mainActivity.channelNumberText.setText("");
         mainActivity.channelNumberText.setVisibility(View.GONE);
-        mainActivity = (MainActivity) callback.target;
+        mainActivity = (MainActivity) holder.target;
         mainActivity.channelNumberText.setText("");
         mainActivity.channelNumberText.setVisibility(View.GONE);
 

@@ -17,7 +17,7 @@ public abstract class DrmHelper {
      * Tags the DRM playback component with the player's log session id, unless it is the none id.
      * These MediaDrm calls need API 31.
      */
-    public static void setLogSessionId2(MediaDrm mediaDrm, byte[] sessionId, PlayerTag playerTag) {
+    public static void setLogSessionId(MediaDrm mediaDrm, byte[] sessionId, PlayerTag playerTag) {
         LogSession logSession = playerTag.logSession;
         LogSessionId logSessionId = logSession.id;
         LogSessionId noneId = LogSessionId.LOG_SESSION_ID_NONE;

@@ -68,9 +68,9 @@ public class PlayerHelpersTest {
     ReflectionHelpers.<Map<ByteBuffer, Object>>getField(drm, "mPlaybackComponentMap")
         .put(ByteBuffer.wrap(session), component);
     LogSessionId id = new LogSessionId("player-1");
-    DrmHelper.setLogSessionId2(drm, session, new PlayerTag(new LogSession(id)));
+    DrmHelper.setLogSessionId(drm, session, new PlayerTag(new LogSession(id)));
     assertSame(id, component.getLogSessionId());
-    DrmHelper.setLogSessionId2(drm, session, new PlayerTag(new LogSession(LogSessionId.LOG_SESSION_ID_NONE)));
+    DrmHelper.setLogSessionId(drm, session, new PlayerTag(new LogSession(LogSessionId.LOG_SESSION_ID_NONE)));
     assertSame(id, component.getLogSessionId()); // the none id is not set
   }
 }

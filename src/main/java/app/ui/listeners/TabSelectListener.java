@@ -29,34 +29,34 @@ public final class TabSelectListener implements TabSelectionListener {
 
             fragmentTransaction.b();
         } else if (position == 1) {
-            g0_2 sup2 = activity.k();
-            a_2 fragmentTransaction2 = new a_2(sup2);
-            fragmentTransaction2.f(MainActivity.newCategoryFragment("Sports"));
-            fragmentTransaction2.b();
+            g0_2 sup = activity.k();
+            a_2 fragmentTransaction = new a_2(sup);
+            fragmentTransaction.f(MainActivity.newCategoryFragment("Sports"));
+            fragmentTransaction.b();
         } else if (position == 2) {
-            g0_2 sup3 = activity.k();
-            a_2 fragmentTransaction3 = new a_2(sup3);
-            fragmentTransaction3.f(MainActivity.newCategoryFragment("Bangla"));
-            fragmentTransaction3.b();
+            g0_2 sup = activity.k();
+            a_2 fragmentTransaction = new a_2(sup);
+            fragmentTransaction.f(MainActivity.newCategoryFragment("Bangla"));
+            fragmentTransaction.b();
         } else if (position == 3) {
-            g0_2 sup4 = activity.k();
-            a_2 fragmentTransaction4 = new a_2(sup4);
-            fragmentTransaction4.f(MainActivity.newCategoryFragment("Hindi"));
+            g0_2 sup = activity.k();
+            a_2 fragmentTransaction = new a_2(sup);
+            fragmentTransaction.f(MainActivity.newCategoryFragment("Hindi"));
 
-            fragmentTransaction4.b();
+            fragmentTransaction.b();
         } else if (position == 4) {
-            g0_2 sup5 = activity.k();
-            a_2 fragmentTransaction5 = new a_2(sup5);
-            fragmentTransaction5.f(MainActivity.newCategoryFragment("English"));
-            fragmentTransaction5.b();
+            g0_2 sup = activity.k();
+            a_2 fragmentTransaction = new a_2(sup);
+            fragmentTransaction.f(MainActivity.newCategoryFragment("English"));
+            fragmentTransaction.b();
         } else {
             if (position != 5) {
                 return;
             }
-            g0_2 sup6 = activity.k();
-            a_2 fragmentTransaction6 = new a_2(sup6);
-            fragmentTransaction6.f(MainActivity.newCategoryFragment("Cartoon"));
-            fragmentTransaction6.b();
+            g0_2 sup = activity.k();
+            a_2 fragmentTransaction = new a_2(sup);
+            fragmentTransaction.f(MainActivity.newCategoryFragment("Cartoon"));
+            fragmentTransaction.b();
         }
     }
 }

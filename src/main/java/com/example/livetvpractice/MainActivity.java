@@ -247,11 +247,11 @@ public class MainActivity extends i {
             NetworkUtils.showNoInternetDialog(this);
         }
 
-        ActivityListener utility=new ActivityListener(this,2);
+        ActivityListener connectionListener=new ActivityListener(this,2);
         ConnectivityManager conmanager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         if (conmanager != null) {
             NetworkRequest request = new NetworkRequest.Builder().build();
-            networkCallback = new NetworkStateCallback(this,utility);
+            networkCallback = new NetworkStateCallback(this,connectionListener);
             conmanager.registerNetworkCallback(request, networkCallback);
         }
 
