@@ -44,8 +44,7 @@ public final class PgsDecoder extends SubtitleDecoderBase {
             if (this.inflater == null) {
                 this.inflater = new Inflater();
             }
-            Inflater inflater = this.inflater;
-            if (Utils.inflate(this.buffer, this.inflated, inflater)) {
+            if (Utils.inflate(this.buffer, this.inflated, this.inflater)) {
                 this.buffer.setData(this.inflated.data, this.inflated.limit);
             }
         }
@@ -93,9 +92,9 @@ public final class PgsDecoder extends SubtitleDecoderBase {
                                 int cr = this.buffer.readUnsignedByte();
                                 int cb = this.buffer.readUnsignedByte();
                                 int alpha = this.buffer.readUnsignedByte();
-                                double yValue = (double) luma;
-                                double crValue = (double) (cr - 128);
-                                double cbValue = (double) (cb - 128);
+                                double yValue = luma;
+                                double crValue = cr - 128;
+                                double cbValue = cb - 128;
                                 // Converts Y, Cr and Cb to RGB, clamped to 0..255. For example,
                                 // Y=128, Cr=128, Cb=128 with alpha 255 gives 0xFF808080.
                                 palette[paletteIndex] = (Utils.constrainValue((int) ((1.402d * crValue) + yValue), 0, 255) << 16) | (Utils.constrainValue((int) ((yValue - (0.34414d * cbValue)) - (0.71414d * crValue)), 0, 255) << 8) | (alpha << 24) | Utils.constrainValue((int) ((cbValue * 1.772d) + yValue), 0, 255);
@@ -125,9 +124,8 @@ public final class PgsDecoder extends SubtitleDecoderBase {
                             int objectPosition = this.state.bitmapData.position;
                             int objectLimit = this.state.bitmapData.limit;
                             if (objectPosition < objectLimit && remaining > 0) {
-                                int readOffset = objectPosition;
-                                int min = Math.min(remaining, objectLimit - readOffset);
-                                this.buffer.readBytes(this.state.bitmapData.data, readOffset, min);
+                                int min = Math.min(remaining, objectLimit - objectPosition);
+                                this.buffer.readBytes(this.state.bitmapData.data, objectPosition, min);
                                 this.state.bitmapData.setPosition(objectPosition + min);
                                 break;
                             }

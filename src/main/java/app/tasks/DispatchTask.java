@@ -32,7 +32,6 @@ import java.io.ByteArrayInputStream;
 import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
-import java.util.HashMap;
 
 import action.DeferredRunner;
 import analytics.EventAction;
@@ -63,7 +62,6 @@ import player.SurfaceListener;
 import recreate.RecreateCallbacks;
 import recreate.Recreator;
 import sync.PendingCounter;
-import trace.TraceUtil;
 import transition.DetachedView;
 import typeface.TypefaceFactory;
 import ui.BaseActivity;
@@ -204,13 +202,11 @@ public final class DispatchTask implements Runnable {
         try {
           androidx.emoji2.text.w metadataBlock;
           try {
-            int i = TraceUtil.sdkInt;
             Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
 
             Context context = loader.d;
 
             FontInfo[] fonts = {fontInfo};
-            com.bumptech.glide.f_2 creator = TypefaceFactory.impl;
 
             com.bumptech.glide.h_2.b("TypefaceCompat.createFromFontInfo");
 
@@ -232,13 +228,11 @@ public final class DispatchTask implements Runnable {
               Trace.beginSection("EmojiCompat.MetadataRepo.create");
               metadataBlock = new androidx.emoji2.text.w(typeface, com.bumptech.glide.h_2.q(buffer));
             } catch (Throwable throwable) {
-              int j = TraceUtil.sdkInt;
               Trace.endSection();
               throw throwable;
             }
             Trace.endSection();
           } catch (Throwable throwable) {
-            int j = TraceUtil.sdkInt;
             Trace.endSection();
             throw throwable;
           }
@@ -576,17 +570,17 @@ public final class DispatchTask implements Runnable {
       case 20: {
         DigitInput input = (DigitInput) this.target;
 
-        ActivityHolder holder = (ActivityHolder) input.listener;
+        ActivityHolder holder = input.listener;
         try {
           // Empty input changes nothing, and non-numeric input is swallowed by the catch. Channel
           // numbers are 1-based, so "12" selects index 11, and out-of-range numbers are ignored.
-          if (!((String) input.digits).isEmpty()) {
-            int channelNum = Integer.parseInt((String) input.digits);
+          if (!input.digits.isEmpty()) {
+            int channelNum = Integer.parseInt(input.digits);
             int index = channelNum - 1;
 
             if (index >= 0 && index < MainActivity.channels.size()) {
               MainActivity.channelIndex = index;
-              String stream = (String) ((HashMap) MainActivity.channels.get(index)).get("stream");
+              String stream = MainActivity.channels.get(index).get("stream");
               ((MainActivity) holder.target).loadStream(stream);
             }
           }
@@ -596,20 +590,17 @@ public final class DispatchTask implements Runnable {
         // Input and pending handler callbacks are reset whether or not a stream was loaded.
         input.digits = "";
 
-        Handler handler = (Handler) input.handler;
+        Handler handler = input.handler;
         handler.removeCallbacksAndMessages(null);
 
-        MainActivity mainActivity = (MainActivity) ((ActivityHolder) input.listener).target;
-        mainActivity.channelNumberText.setText("");
-        mainActivity.channelNumberText.setVisibility(View.GONE);
-        mainActivity = (MainActivity) holder.target;
+        MainActivity mainActivity = (MainActivity) holder.target;
         mainActivity.channelNumberText.setText("");
         mainActivity.channelNumberText.setVisibility(View.GONE);
 
         return;
       }
       case 21: {
-        TextView textView = (TextView) ((ChannelNumberDisplay) this.target).view;
+        TextView textView = ((ChannelNumberDisplay) this.target).view;
         textView.setText("");
         textView.setVisibility(View.GONE);
         break;
@@ -646,8 +637,6 @@ public final class DispatchTask implements Runnable {
 
         BaseActivity host = categoryCallback.host;
 
-        ArrayList categories = MainActivity.channels;
-
         androidx.fragment.app.g0_2 manager = host.fragments();
 
         androidx.fragment.app.a_2 selectItemTransaction = new androidx.fragment.app.a_2(manager);
@@ -657,7 +646,6 @@ public final class DispatchTask implements Runnable {
       }
       case 25: {
         Splash_Activity activity = (Splash_Activity) target;
-        int delay = Splash_Activity.DEFAULT_MODE;
         Intent intent = new Intent(activity, MainActivity.class);
         activity.startActivity(intent);
         // finish() removes the splash screen from the back stack.

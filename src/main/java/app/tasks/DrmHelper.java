@@ -20,7 +20,6 @@ public abstract class DrmHelper {
     public static void setLogSessionId(MediaDrm mediaDrm, byte[] sessionId, PlayerTag playerTag) {
         LogSession logSession = playerTag.logSession;
         LogSessionId logSessionId = logSession.id;
-        LogSessionId noneId = LogSessionId.LOG_SESSION_ID_NONE;
         if (!LogIds.isNone(logSessionId)) {
             MediaDrm.PlaybackComponent playbackComponent = mediaDrm.getPlaybackComponent(sessionId);
             playbackComponent.setLogSessionId(logSessionId);

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.app.Activity;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
@@ -30,7 +29,6 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
 
     @Override
     public final void onLost(Network network) {
-        Activity mainActivity = this.activity;
-        mainActivity.runOnUiThread(new DispatchTask(23, mainActivity));
+        activity.runOnUiThread(new DispatchTask(23, activity));
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import androidx.fragment.app.g0_2;
 import androidx.fragment.app.a_2;
 
 import com.example.livetvpractice.MainActivity;
@@ -23,38 +22,32 @@ public final class TabSelectListener implements TabSelectionListener {
         if (position == 0) {
             // The branches differ only in the category name. Each selection builds its own
             // transaction holding a newly created category fragment, then finishes it with b().
-            g0_2 sup = activity.k();
-            a_2 fragmentTransaction = new a_2(sup);
+            a_2 fragmentTransaction = new a_2(activity.k());
             fragmentTransaction.f(MainActivity.newCategoryFragment("All"));
 
             fragmentTransaction.b();
         } else if (position == 1) {
-            g0_2 sup = activity.k();
-            a_2 fragmentTransaction = new a_2(sup);
+            a_2 fragmentTransaction = new a_2(activity.k());
             fragmentTransaction.f(MainActivity.newCategoryFragment("Sports"));
             fragmentTransaction.b();
         } else if (position == 2) {
-            g0_2 sup = activity.k();
-            a_2 fragmentTransaction = new a_2(sup);
+            a_2 fragmentTransaction = new a_2(activity.k());
             fragmentTransaction.f(MainActivity.newCategoryFragment("Bangla"));
             fragmentTransaction.b();
         } else if (position == 3) {
-            g0_2 sup = activity.k();
-            a_2 fragmentTransaction = new a_2(sup);
+            a_2 fragmentTransaction = new a_2(activity.k());
             fragmentTransaction.f(MainActivity.newCategoryFragment("Hindi"));
 
             fragmentTransaction.b();
         } else if (position == 4) {
-            g0_2 sup = activity.k();
-            a_2 fragmentTransaction = new a_2(sup);
+            a_2 fragmentTransaction = new a_2(activity.k());
             fragmentTransaction.f(MainActivity.newCategoryFragment("English"));
             fragmentTransaction.b();
         } else {
             if (position != 5) {
                 return;
             }
-            g0_2 sup = activity.k();
-            a_2 fragmentTransaction = new a_2(sup);
+            a_2 fragmentTransaction = new a_2(activity.k());
             fragmentTransaction.f(MainActivity.newCategoryFragment("Cartoon"));
             fragmentTransaction.b();
         }

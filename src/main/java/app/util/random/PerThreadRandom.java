@@ -14,7 +14,6 @@ public final class PerThreadRandom extends BaseRandom {
     @Override
     public final Random getRandom() {
         // Returns the Random that store yields for the calling thread.
-        Object object = store.get();
-        return (Random) object;
+        return (Random) store.get();
     }
 }

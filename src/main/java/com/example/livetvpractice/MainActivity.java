@@ -125,21 +125,21 @@ public class MainActivity extends i {
         if (keyCode >= KeyEvent.KEYCODE_0 && keyCode <= KeyEvent.KEYCODE_9) {
             // Typed digits are collected and shown; more than four digits clear the input
             DigitInput input = numberInput;
-            Handler handler = (Handler) input.handler;
-            ActivityHolder holder = (ActivityHolder) input.listener;
+            Handler handler = input.handler;
+            ActivityHolder holder = input.listener;
             // The key code minus KEYCODE_0 gives the digit (KEYCODE_7 gives 7). It is appended as
             // text, so "1" then 2 becomes "12".
-            String digits = (String) input.digits + (keyCode - KeyEvent.KEYCODE_0);
+            String digits = input.digits + (keyCode - KeyEvent.KEYCODE_0);
             input.digits = digits;
             if (digits.length() > 4) {
                 input.digits = "";
-                ((Handler) input.handler).removeCallbacksAndMessages(null);
+                input.handler.removeCallbacksAndMessages(null);
                 MainActivity activity = (MainActivity) holder.target;
                 activity.channelNumberText.setText("");
                 activity.channelNumberText.setVisibility(View.GONE);
                 return true;
             }
-            String shownDigits = (String) input.digits;
+            String shownDigits = input.digits;
             MainActivity activity = (MainActivity) holder.target;
             activity.channelNumberText.setVisibility(View.VISIBLE);
             activity.channelNumberText.setText(shownDigits);
@@ -289,11 +289,10 @@ public class MainActivity extends i {
         httpDataSourceFactory.e = true;
 
         n_2 playerBuilder = new n_2(this);
-        q_2 selector = trackSelector;
         // Each check requires s to be still false. All builder changes must therefore come before
         // s is set to true.
         f4.a_2.k(!playerBuilder.s);
-        playerBuilder.e = new s0_2(11, selector);
+        playerBuilder.e = new s0_2(11, trackSelector);
         f4.a_2.k(!playerBuilder.s);
         playerBuilder.f = new s0_2(10, loadControl);
         f4.a_2.k(!playerBuilder.s);
@@ -366,12 +365,11 @@ public class MainActivity extends i {
             ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(networkCallback);
         }
         // The field stays set until every release step below has run, and is cleared last.
-        var Player=player;
-        if(Player==null) return;
+        if(player==null) return;
 
         // Release the player and all of its components
         StringBuilder sb = new StringBuilder("Release ")
-                .append(Integer.toHexString(System.identityHashCode(Player))).append(" [ExoPlayerLib/2.19.1] [")
+                .append(Integer.toHexString(System.identityHashCode(player))).append(" [ExoPlayerLib/2.19.1] [")
                 .append(f4.g0_2.e).append("] [");
         String registeredModules;
         // The module string is read under the class lock.
@@ -379,23 +377,23 @@ public class MainActivity extends i {
             registeredModules = w2.g0_2.b;
         }
         f4.a_2.x("ExoPlayerImpl", sb.append(registeredModules).append("]").toString());
-        Player.S();
+        player.S();
         int sdkInt = f4.g0_2.a;
         // Below API 21, the AudioTrack held in N is released and dropped here.
         if (sdkInt < 21) {
-            AudioTrack audioTrack = Player.N;
+            AudioTrack audioTrack = player.N;
             if (audioTrack != null) {
                 audioTrack.release();
-                Player.N = null;
+                player.N = null;
             }
         }
-        Player.y.g();
+        player.y.g();
 
-        w2.d_2 audioFocusManager = Player.z_2;
+        w2.d_2 audioFocusManager = player.z_2;
         audioFocusManager.c = null;
         audioFocusManager.a();
 
-        f0_2 internalPlayer = Player.k;
+        f0_2 internalPlayer = player.k;
         boolean released;
         synchronized (internalPlayer) {
             // Release is requested only if the internal player is not already released and its
@@ -410,38 +408,38 @@ public class MainActivity extends i {
         }
         // If release was not reported, event 10 is sent to the listeners before they are cleared.
         if (!released) {
-            Player.l.e(10, new IndexedCallback(4));
+            player.l.e(10, new IndexedCallback(4));
         }
-        Player.l.d();
-        Player.i.a.removeCallbacksAndMessages(null);
-        e4.n_2 eventDispatcher = Player.s;
-        e collector = Player.q;
-        CopyOnWriteArrayList eventListeners = (CopyOnWriteArrayList) eventDispatcher.b.e;
+        player.l.d();
+        player.i.a.removeCallbacksAndMessages(null);
+        e4.n_2 eventDispatcher = player.s;
+        e collector = player.q;
+        CopyOnWriteArrayList<e4.c_2> eventListeners = eventDispatcher.b.e;
         // Removing while iterating is allowed on a CopyOnWriteArrayList, because the loop walks a
         // snapshot. Only entries whose b is the collector are marked and removed.
-        for (e4.c_2 eventListener : (CopyOnWriteArrayList<e4.c_2>) eventListeners) {
+        for (e4.c_2 eventListener : eventListeners) {
             if (eventListener.b == collector) {
                 eventListener.c = true;
                 eventListeners.remove(eventListener);
             }
         }
-        m1_2 playbackInfo = Player.f0;
+        m1_2 playbackInfo = player.f0;
         if (playbackInfo.o) {
-            Player.f0 = playbackInfo.a();
+            player.f0 = playbackInfo.a();
         }
         // Each call returns a new object, so f0 is reassigned after every step. p and q are
         // written on the final one.
-        m1_2 idleInfo = Player.f0.g(1);
-        Player.f0 = idleInfo;
+        m1_2 idleInfo = player.f0.g(1);
+        player.f0 = idleInfo;
         m1_2 resetInfo = idleInfo.b(idleInfo.b);
-        Player.f0 = resetInfo;
+        player.f0 = resetInfo;
         resetInfo.p = resetInfo.r;
-        Player.f0.q = 0L;
-        e releasedCollector = Player.q;
+        player.f0.q = 0L;
+        e releasedCollector = player.q;
         d0_2 handlerWrapper = releasedCollector.k;
         f4.a_2.l(handlerWrapper);
         handlerWrapper.c(new DispatchTask(27, releasedCollector));
-        q_2 trackSelector = Player.h;
+        q_2 trackSelector = player.h;
         // Runs under trackSelector.c. The spatializer listener is removed only on API 32 and
         // above, and only when both the listener and its handler are set.
         synchronized (trackSelector.c) {
@@ -460,13 +458,13 @@ public class MainActivity extends i {
         }
         trackSelector.a = null;
         trackSelector.b = null;
-        Player.A();
-        Surface surface = Player.P;
+        player.A();
+        Surface surface = player.P;
         if (surface != null) {
             surface.release();
-            Player.P = null;
+            player.P = null;
         }
-        Player.a0 = s3.c_2.e;
+        player.a0 = s3.c_2.e;
 
         // After this, onStop and the Enter key see null and skip the player.
         player = null;
@@ -528,8 +526,7 @@ public class MainActivity extends i {
         playerContainer.setVisibility(View.VISIBLE);
         currentUrl = url;
         if (player != null) {
-            var player1=player;
-            player1.M();
+            player.M();
             player.b();
 
             x0_2 mediaItem = x0_2.a(url);
@@ -553,8 +550,7 @@ public class MainActivity extends i {
         playerContainer.setVisibility(View.VISIBLE);
         currentUrl = url;
         if (player != null) {
-            var player1=player;
-            player1.M();
+            player.M();
             player.b();
 
             x0_2 mediaItem = x0_2.a(url);
