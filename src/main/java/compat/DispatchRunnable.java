@@ -6,22 +6,22 @@ import recreate.RecreateCallbacks;
 
 /** Posted by DispatchTask 19: 5 hands the activity's token to the callbacks, 6 unregisters them. */
 public final class DispatchRunnable implements Runnable {
-    public final Object a;
-    public final Object b;
+    public final Object target;
+    public final Object argument;
     public final int opcode;
 
-    public DispatchRunnable(Object a, Object b, int opcode) {
-        this.a = a;
-        this.b = b;
+    public DispatchRunnable(Object target, Object argument, int opcode) {
+        this.target = target;
+        this.argument = argument;
         this.opcode = opcode;
     }
 
     @Override
     public void run() {
         if (opcode == 5) {
-            ((RecreateCallbacks) a).token = b;
+            ((RecreateCallbacks) target).token = argument;
         } else {
-            ((Application) a).unregisterActivityLifecycleCallbacks((RecreateCallbacks) b);
+            ((Application) target).unregisterActivityLifecycleCallbacks((RecreateCallbacks) argument);
         }
     }
 }
